@@ -34,7 +34,7 @@ public final class build_cfcxpzo73gpc34i38kdmxnfod$_run_closure1 extends Closure
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         $getCallSiteArray();
         String string = "11";
         ScriptBytecodeAdapter.setGroovyObjectProperty(string, build_cfcxpzo73gpc34i38kdmxnfod$_run_closure1.class, this, "sourceCompatibility");
@@ -42,7 +42,7 @@ public final class build_cfcxpzo73gpc34i38kdmxnfod$_run_closure1 extends Closure
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall(null);
     }

@@ -34,13 +34,13 @@ public final class build_cfcxpzo73gpc34i38kdmxnfod$_run_closure2$_closure6 exten
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] __localSiteArray = $getCallSiteArray();
         return __localSiteArray[0].callCurrent(this, __localSiteArray[1].callGroovyObjectGetProperty(this));
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall(null);
     }

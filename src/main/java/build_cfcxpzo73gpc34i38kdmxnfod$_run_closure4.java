@@ -34,7 +34,7 @@ public final class build_cfcxpzo73gpc34i38kdmxnfod$_run_closure4 extends Closure
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] __localSiteArray = $getCallSiteArray();
         __localSiteArray[0].callCurrent(this, "org.springframework.boot:spring-boot-starter-web");
         __localSiteArray[1].callCurrent(this, "org.projectlombok:lombok");
@@ -43,7 +43,7 @@ public final class build_cfcxpzo73gpc34i38kdmxnfod$_run_closure4 extends Closure
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall(null);
     }

@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -27,6 +28,7 @@ public build_cfcxpzo73gpc34i38kdmxnfod() {
 }
 
     public Object run() {
+    try {
     CallSite[] $ownCallSiteArray = $getCallSiteArray();
     ScriptBytecodeAdapter.setGroovyObjectProperty("hello", build_cfcxpzo73gpc34i38kdmxnfod.class, this, "group");
     ScriptBytecodeAdapter.setGroovyObjectProperty("0.0.1-SNAPSHOT", build_cfcxpzo73gpc34i38kdmxnfod.class, this, "version");
@@ -35,6 +37,7 @@ public build_cfcxpzo73gpc34i38kdmxnfod() {
     $ownCallSiteArray[2].callCurrent(this, new build_cfcxpzo73gpc34i38kdmxnfod$_run_closure3(this, this));
     $ownCallSiteArray[3].callCurrent(this, new build_cfcxpzo73gpc34i38kdmxnfod$_run_closure4(this, this));
     return $ownCallSiteArray[4].call($ownCallSiteArray[5].callGroovyObjectGetProperty(this), "test", new build_cfcxpzo73gpc34i38kdmxnfod$_run_closure5(this, this));
+    } catch (Throwable t) { throw UncheckedException.throwAsUncheckedException(t); }
     }
 
     protected MetaClass $getStaticMetaClass() {
