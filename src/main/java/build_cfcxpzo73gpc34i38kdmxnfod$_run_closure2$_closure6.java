@@ -17,7 +17,7 @@ public final class build_cfcxpzo73gpc34i38kdmxnfod$_run_closure2$_closure6 exten
     private static final String __signature = "7e27dfdb35614041ef9ff5339ee60002";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
-    private static SoftReference $callSiteArray;
+    private static SoftReference<CallSiteArray> $callSiteArray;
 
     @Override
     public String getOriginalClassName() {
@@ -70,7 +70,7 @@ public final class build_cfcxpzo73gpc34i38kdmxnfod$_run_closure2$_closure6 exten
     // Rebuilt whenever the soft reference has been cleared.
     private static CallSite[] $getCallSiteArray() {
         CallSiteArray array;
-        if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null) {
+        if ($callSiteArray == null || (array = $callSiteArray.get()) == null) {
             array = $instrumentedCallSiteArray();
             $callSiteArray = new SoftReference<>(array);
         }

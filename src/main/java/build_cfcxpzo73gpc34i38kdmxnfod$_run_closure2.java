@@ -17,7 +17,7 @@ public final class build_cfcxpzo73gpc34i38kdmxnfod$_run_closure2 extends Closure
     private static final String __signature = "d9f3d4a587b9accd4f60890cf2ccfb05";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
-    private static SoftReference $callSiteArray;
+    private static SoftReference<CallSiteArray> $callSiteArray;
 
     @Override
     public String getOriginalClassName() {
@@ -69,7 +69,7 @@ public final class build_cfcxpzo73gpc34i38kdmxnfod$_run_closure2 extends Closure
     // Rebuilt whenever the soft reference has been cleared.
     private static CallSite[] $getCallSiteArray() {
         CallSiteArray array;
-        if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null) {
+        if ($callSiteArray == null || (array = $callSiteArray.get()) == null) {
             array = $instrumentedCallSiteArray();
             $callSiteArray = new SoftReference<>(array);
         }

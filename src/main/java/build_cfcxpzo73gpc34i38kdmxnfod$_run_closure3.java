@@ -17,7 +17,7 @@ public final class build_cfcxpzo73gpc34i38kdmxnfod$_run_closure3 extends Closure
     private static final String __signature = "c81a19c3287e2e518ea39363dbe14343";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
-    private static SoftReference $callSiteArray;
+    private static SoftReference<CallSiteArray> $callSiteArray;
 
     @Override
     public String getOriginalClassName() {
@@ -69,7 +69,7 @@ public final class build_cfcxpzo73gpc34i38kdmxnfod$_run_closure3 extends Closure
     // Rebuilt whenever the soft reference has been cleared.
     private static CallSite[] $getCallSiteArray() {
         CallSiteArray array;
-        if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null) {
+        if ($callSiteArray == null || (array = $callSiteArray.get()) == null) {
             array = $instrumentedCallSiteArray();
             $callSiteArray = new SoftReference<>(array);
         }

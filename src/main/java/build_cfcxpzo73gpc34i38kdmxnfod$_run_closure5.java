@@ -17,7 +17,7 @@ public final class build_cfcxpzo73gpc34i38kdmxnfod$_run_closure5 extends Closure
     private static final String __signature = "7219249480d2c0326a46bff0e1e23e80";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
-    private static SoftReference $callSiteArray;
+    private static SoftReference<CallSiteArray> $callSiteArray;
 
     @Override
     public String getOriginalClassName() {
@@ -69,7 +69,7 @@ public final class build_cfcxpzo73gpc34i38kdmxnfod$_run_closure5 extends Closure
     // Rebuilt whenever the soft reference has been cleared.
     private static CallSite[] $getCallSiteArray() {
         CallSiteArray array;
-        if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null) {
+        if ($callSiteArray == null || (array = $callSiteArray.get()) == null) {
             array = $instrumentedCallSiteArray();
             $callSiteArray = new SoftReference<>(array);
         }

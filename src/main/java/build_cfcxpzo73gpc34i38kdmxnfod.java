@@ -17,7 +17,7 @@ public class build_cfcxpzo73gpc34i38kdmxnfod extends ProjectScript implements Sc
   private final static String __signature = "49f0c983321d7255748502a2bd6ee5c3";
   private static ClassInfo $staticClassInfo;
   public static transient boolean __$stMC;
-  private static SoftReference $callSiteArray;
+  private static SoftReference<CallSiteArray> $callSiteArray;
 
   @Override public String getOriginalClassName() { return __originalClassName; }
   @Override public String getContentHash() { return __signature; }
@@ -69,7 +69,7 @@ public build_cfcxpzo73gpc34i38kdmxnfod() {
     // Rebuilt whenever the soft reference has been cleared.
     private static CallSite[] $getCallSiteArray() {
         CallSiteArray array;
-        if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null) {
+        if ($callSiteArray == null || (array = $callSiteArray.get()) == null) {
             array = $instrumentedCallSiteArray();
             $callSiteArray = new SoftReference<>(array);
         }
