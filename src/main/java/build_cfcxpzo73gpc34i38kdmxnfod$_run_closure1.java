@@ -36,9 +36,9 @@ public final class build_cfcxpzo73gpc34i38kdmxnfod$_run_closure1 extends Closure
 
     public Object doCall(Object it) throws Throwable {
         $getCallSiteArray();
-        String string = "11";
-        ScriptBytecodeAdapter.setGroovyObjectProperty(string, build_cfcxpzo73gpc34i38kdmxnfod$_run_closure1.class, this, "sourceCompatibility");
-        return string;
+        String sourceCompatibility = "11";
+        ScriptBytecodeAdapter.setGroovyObjectProperty(sourceCompatibility, build_cfcxpzo73gpc34i38kdmxnfod$_run_closure1.class, this, "sourceCompatibility");
+        return sourceCompatibility;
     }
 
     @Generated
